@@ -92,7 +92,7 @@ public class PhoneHacked extends AppCompatActivity {
 		mTitleTextView.setText("Phone-Hacker");
 		mTitleTextView.setTextSize(35);
 		mTitleTextView.setAllCaps(true);
-		mTitleTextView.setShadowLayer(0.5f, 10, 10, R.color.colorAccent);
+		mTitleTextView.setShadowLayer(0.5f, 10, 10, getResources().getColor(R.color.colorAccent));
 
 		mActionBar.setCustomView(mCustomView);
 		mActionBar.setDisplayShowCustomEnabled(true);
