@@ -1,14 +1,15 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's banner AdView (the ad network is not rebuilt here):
- * an empty view that layouts inflate and the activities load, pause, resume and destroy.
+ * an empty frame, with no size of its own, that layouts inflate and the activities load, pause,
+ * resume and destroy.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
 	public AdView(Context context) {
 		super(context);
