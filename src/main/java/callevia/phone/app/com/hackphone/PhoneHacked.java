@@ -107,11 +107,12 @@ public class PhoneHacked extends AppCompatActivity {
 
 		mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_full_screen));
 
-		// The move to CallListProvider happens only in onAdClosed, so a back press leads there
-		// only after this interstitial is closed.
+		// A back press leads to CallListProvider after this interstitial is closed, or at once
+		// when none is loaded. It is reloaded after each close so the next back press has one.
 		mInterstitialAd.setAdListener(new AdListener() {
 			public void onAdClosed() {
 				backPressedAction();
+				mInterstitialAd.loadAd(adRequest);
 			}
 		});
 		// Begin loading your interstitial.
@@ -205,7 +206,11 @@ public class PhoneHacked extends AppCompatActivity {
 		folderImage.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				mInterstitialAdFolderClick.show();
+				if (mInterstitialAdFolderClick.isLoaded()) {
+					mInterstitialAdFolderClick.show();
+				} else {
+					clickOnFolder();
+				}
 			}
 		});
 		LinearLayout.LayoutParams folderImageParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 100);
@@ -254,12 +259,16 @@ public class PhoneHacked extends AppCompatActivity {
 
 	/**
 	 * super is not called, so back does not finish this activity. Navigation is left to the
-	 * interstitial's close callback.
+	 * interstitial's close callback, or done at once when no interstitial is loaded.
 	 */
 	@Override
 	public void onBackPressed() {
 
-		mInterstitialAd.show();
+		if (mInterstitialAd.isLoaded()) {
+			mInterstitialAd.show();
+		} else {
+			backPressedAction();
+		}
 	}
 
 	private void backPressedAction(){
@@ -268,8 +277,8 @@ public class PhoneHacked extends AppCompatActivity {
 	}
 
 	/**
-	 * Runs only when the folder interstitial closes. It shows the dialog and toast, then starts
-	 * loading the next ad.
+	 * Runs when the folder interstitial closes, or on a folder click when none is loaded. It shows
+	 * the dialog and toast, then starts loading the next ad.
 	 */
 	private void clickOnFolder(){
 		super.onPostResume();

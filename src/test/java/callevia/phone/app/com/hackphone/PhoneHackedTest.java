@@ -52,9 +52,11 @@ public class PhoneHackedTest {
 	}
 
 	@Test
-	public void backOpensCallList() {
-		activity.onBackPressed();
-		assertEquals(CallListProvider.class.getName(),
-				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	public void eachBackOpensCallList() {
+		for (int press = 1; press <= 2; press++) {
+			activity.onBackPressed();
+			assertEquals(CallListProvider.class.getName(),
+					shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		}
 	}
 }
