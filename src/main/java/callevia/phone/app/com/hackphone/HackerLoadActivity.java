@@ -34,6 +34,8 @@ public class HackerLoadActivity extends AppCompatActivity {
 	 * finally block, so the navigation thread is released even if one worker throws.
 	 */
 	CountDownLatch latch= new CountDownLatch(2);
+	/** Opens PhoneHacked after the wait; interrupted in onDestroy. */
+	private Thread navigationThread;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -82,23 +84,25 @@ public class HackerLoadActivity extends AppCompatActivity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
-		new Thread(new Runnable() {
+		navigationThread = new Thread(new Runnable() {
 			@Override
 			public void run() {
 				// Waits for both workers, then pauses 3 s more before opening PhoneHacked. An
-				// interrupt skips the wait but still starts the next screen.
+				// interrupt (the activity is destroyed) ends it without opening the next screen.
 				try {
 					latch.await();
 					Thread.sleep(3000);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
+					return;
 				}
 				// Uses the ctx field because this Runnable cannot use the activity as "this".
 				Intent deviceProvideIntent = new Intent(ctx, PhoneHacked.class);
 				startActivity(deviceProvideIntent);
 
 			}
-		}).start();
+		});
+		navigationThread.start();
 
 	}
 
@@ -191,6 +195,7 @@ public void setTextToTypeWriter(TypeWriter writer){
 		if (mAdView != null) {
 			mAdView.destroy();
 		}
+		navigationThread.interrupt();
 		super.onDestroy();
 	}
 }

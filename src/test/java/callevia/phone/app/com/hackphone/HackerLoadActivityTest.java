@@ -1,6 +1,7 @@
 package callevia.phone.app.com.hackphone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,8 @@ public class HackerLoadActivityTest {
 
 	@Test
 	public void typesLoadingTextAddsTheLogThenOpensPhoneHacked() throws InterruptedException {
+		// One that the user leaves at once opens nothing.
+		HackerLoadActivity left = Robolectric.buildActivity(HackerLoadActivity.class).setup().pause().stop().destroy().get();
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), HackerLoadActivity.class).putExtra("contact", "5550102");
 		HackerLoadActivity activity = Robolectric.buildActivity(HackerLoadActivity.class, intent).setup().get();
 		assertEquals("Phone: 5550102", ((TextView) activity.findViewById(R.id.phoneInfo)).getText().toString());
@@ -35,8 +38,10 @@ public class HackerLoadActivityTest {
 			Thread.sleep(100);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		}
+		Thread.sleep(2000);
 
 		assertEquals(PhoneHacked.class.getName(), shadowActivity.getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(left).getNextStartedActivity());
 		assertEquals(UIConstants.getHackerLoading(), ((TextView) activity.findViewById(R.id.loadedHacker)).getText().toString());
 		String log = ((TextView) activity.findViewById(R.id.loadedHackerContent)).getText().toString();
 		for (int part = 1; part <= 4; part++) {
