@@ -137,6 +137,9 @@ public class StartActivity extends AppCompatActivity {
 		if (mAdView != null) {
 			mAdView.destroy();
 		}
+		if (internetDialog != null) {
+			internetDialog.dismiss();
+		}
 		super.onDestroy();
 	}
 
