@@ -37,7 +37,7 @@ public class CallListProvider extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		callList = new ListView(this);
 		setContentView(callList);
-		CustomActionBar.createACtionBar(getSupportActionBar(), this);
+		CustomActionBar.createActionBar(getSupportActionBar(), this);
 
 		callList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

@@ -42,7 +42,7 @@ public class HackerLoadActivity extends AppCompatActivity {
 		final Context mCtx = ctx = this;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hackedload);
-		CustomActionBar.createACtionBar(getSupportActionBar(),mCtx);
+		CustomActionBar.createActionBar(getSupportActionBar(),mCtx);
 		final TypeWriter writer= (TypeWriter) findViewById(R.id.loadedHacker);
 		final TextView mTextView = (TextView) findViewById(R.id.loadedHackerContent);
 		final  ScrollView chat_ScrollView=(ScrollView) findViewById(R.id.chat_ScrollView);

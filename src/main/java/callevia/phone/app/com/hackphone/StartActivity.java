@@ -40,7 +40,7 @@ public class StartActivity extends AppCompatActivity {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_start);
-		CustomActionBar.createACtionBar(getSupportActionBar(),context);
+		CustomActionBar.createActionBar(getSupportActionBar(),context);
 		 TextView textFirst= (TextView) findViewById(R.id.textViewFirst);
 
 		 String textHeader=UIConstants.appDescriptor;

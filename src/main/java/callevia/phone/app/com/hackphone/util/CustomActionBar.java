@@ -17,7 +17,7 @@ import callevia.phone.app.com.hackphone.R;
 
 public class CustomActionBar {
 
-	public static void createACtionBar(ActionBar mActionBar, Context context) {
+	public static void createActionBar(ActionBar mActionBar, Context context) {
 		mActionBar.setDisplayShowHomeEnabled(false);
 		mActionBar.setDisplayShowTitleEnabled(false);
 
