@@ -73,7 +73,7 @@ public class HackerLoadActivity extends AppCompatActivity {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				setScrollCotent(mTextViewFinal,chat_ScrollView);
+				setScrollContent(mTextViewFinal,chat_ScrollView);
 			}
 		}).start();
 
@@ -97,8 +97,8 @@ public class HackerLoadActivity extends AppCompatActivity {
 					return;
 				}
 				// Uses the ctx field because this Runnable cannot use the activity as "this".
-				Intent deviceProvideIntent = new Intent(ctx, PhoneHacked.class);
-				startActivity(deviceProvideIntent);
+				Intent phoneHackedIntent = new Intent(ctx, PhoneHacked.class);
+				startActivity(phoneHackedIntent);
 
 			}
 		});
@@ -136,7 +136,7 @@ public void setTextToTypeWriter(TypeWriter writer){
         }
 	}
 
-	public void  setScrollCotent(TextView mTextView,ScrollView chat_ScrollView){
+	public void  setScrollContent(TextView mTextView,ScrollView chat_ScrollView){
 		try {
 			// Four chunks are added 3 s apart, about 12 s in all, before the latch is released.
 			for (int x = 1; x <= 4; x++) {

@@ -39,7 +39,7 @@ public class PhoneHacked extends AppCompatActivity {
 	Dialog internetDialog = null;
 	private InterstitialAd mInterstitialAd;
 	private InterstitialAd mInterstitialAdFolderClick;
-	private AdRequest adRequest2;
+	private AdRequest folderAdRequest;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -71,8 +71,8 @@ public class PhoneHacked extends AppCompatActivity {
 		adView.setLayoutParams(adLayoutParam);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(getResources().getString(R.string.banner_home_footer));
-		AdRequest adRequest1 = new AdRequest.Builder().build();
-		adView.loadAd(adRequest1);
+		AdRequest bannerAdRequest = new AdRequest.Builder().build();
+		adView.loadAd(bannerAdRequest);
 		linLayout.addView(adView);
 
 		// The whole view tree, ad banner included, is built in code before it is set as the
@@ -121,7 +121,7 @@ public class PhoneHacked extends AppCompatActivity {
 		mInterstitialAdFolderClick = new InterstitialAd(ctx);
 
 		// Create ad request.
-		adRequest2 = new AdRequest.Builder().build();
+		folderAdRequest = new AdRequest.Builder().build();
 
 		mInterstitialAdFolderClick.setAdUnitId(getResources().getString(R.string.interstitial_full_screen));
 
@@ -133,7 +133,7 @@ public class PhoneHacked extends AppCompatActivity {
 			}
 		});
 		// Begin loading your interstitial.
-		mInterstitialAdFolderClick.loadAd(adRequest2);
+		mInterstitialAdFolderClick.loadAd(folderAdRequest);
 
 	}
 
@@ -272,8 +272,8 @@ public class PhoneHacked extends AppCompatActivity {
 	}
 
 	private void backPressedAction(){
-		Intent deviceProvideIntent = new Intent(PhoneHacked.this, CallListProvider.class);
-		startActivity(deviceProvideIntent);
+		Intent callListIntent = new Intent(PhoneHacked.this, CallListProvider.class);
+		startActivity(callListIntent);
 	}
 
 	/**
@@ -287,7 +287,7 @@ public class PhoneHacked extends AppCompatActivity {
 		Toast.makeText(ctx, "Files have been stored in 'Received File' folder...", Toast.LENGTH_LONG).show();
 		// Start loading a new ad.
 
-		mInterstitialAdFolderClick.loadAd(adRequest2);
+		mInterstitialAdFolderClick.loadAd(folderAdRequest);
 
 	}
 

@@ -64,8 +64,8 @@ public class StartActivity extends AppCompatActivity {
 		// CallListProvider opens only when a connected network is found. Otherwise the dialog
 		// below is shown.
 		if (isNetworkAvailable()) {
-			Intent deviceProvideIntent = new Intent(StartActivity.this, CallListProvider.class);
-			startActivity(deviceProvideIntent);
+			Intent callListIntent = new Intent(StartActivity.this, CallListProvider.class);
+			startActivity(callListIntent);
 		} else {
 			internetDialog = new Dialog(this);
 			// Window features must be requested before setContentView. The icon drawable is set
@@ -95,10 +95,10 @@ public class StartActivity extends AppCompatActivity {
 
 		ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		// This is null when there is no active network, which counts as unavailable.
-		NetworkInfo isNetWorkInfo = cm.getActiveNetworkInfo();
+		NetworkInfo activeNetworkInfo = cm.getActiveNetworkInfo();
 
-		if (isNetWorkInfo != null) {
-			if (isNetWorkInfo.isConnected()) {
+		if (activeNetworkInfo != null) {
+			if (activeNetworkInfo.isConnected()) {
 				isAvailable = true;
 			}
 		}
