@@ -39,10 +39,10 @@ public class HackerLoadActivity extends AppCompatActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		final Context mCtx = ctx = this;
+		ctx = this;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hackedload);
-		CustomActionBar.createActionBar(getSupportActionBar(),mCtx);
+		CustomActionBar.createActionBar(getSupportActionBar(),ctx);
 		final TypeWriter writer= (TypeWriter) findViewById(R.id.loadedHacker);
 		final TextView mTextView = (TextView) findViewById(R.id.loadedHackerContent);
 		final  ScrollView chat_ScrollView=(ScrollView) findViewById(R.id.chat_ScrollView);
@@ -58,14 +58,11 @@ public class HackerLoadActivity extends AppCompatActivity {
 		}
 
 
-		final TypeWriter writerFinal= writer;
-		final TextView mTextViewFinal = mTextView;
-
 		// Runs off the UI thread so the typing animation does not block onCreate.
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				setTextToTypeWriter(writerFinal);
+				setTextToTypeWriter(writer);
 			}
 		}).start();
 
@@ -73,7 +70,7 @@ public class HackerLoadActivity extends AppCompatActivity {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				setScrollContent(mTextViewFinal,chat_ScrollView);
+				setScrollContent(mTextView,chat_ScrollView);
 			}
 		}).start();
 
@@ -142,13 +139,12 @@ public void setTextToTypeWriter(TypeWriter writer){
 			for (int x = 1; x <= 4; x++) {
                    appendTextAndScroll(mTextView, UIConstants.getHackerScrolling(x));
                    Thread.sleep(3000);
-                   final ScrollView chat_ScrollViewFinal = chat_ScrollView;
                    // fullScroll is posted because this loop runs on a worker thread and views must
                    // be changed on the UI thread.
                    chat_ScrollView.post(new Runnable() {
                        @Override
                        public void run() {
-                           chat_ScrollViewFinal.fullScroll(View.FOCUS_DOWN);
+                           chat_ScrollView.fullScroll(View.FOCUS_DOWN);
                        }
                    });
             }
