@@ -43,11 +43,11 @@ public class HackerLoadActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hackedload);
 		CustomActionBar.createActionBar(getSupportActionBar(),ctx);
-		final TypeWriter writer= (TypeWriter) findViewById(R.id.loadedHacker);
-		final TextView mTextView = (TextView) findViewById(R.id.loadedHackerContent);
-		final  ScrollView chat_ScrollView=(ScrollView) findViewById(R.id.chat_ScrollView);
+		final TypeWriter writer= findViewById(R.id.loadedHacker);
+		final TextView mTextView = findViewById(R.id.loadedHackerContent);
+		final  ScrollView chat_ScrollView=findViewById(R.id.chat_ScrollView);
 
-		final TextView phoneInfo= (TextView) findViewById(R.id.phoneInfo);
+		final TextView phoneInfo= findViewById(R.id.phoneInfo);
 
 		Bundle extras = getIntent().getExtras();
 		if( extras != null)
@@ -77,7 +77,7 @@ public class HackerLoadActivity extends AppCompatActivity {
 
 
 		// Add ADS
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 

@@ -86,7 +86,7 @@ public class PhoneHacked extends AppCompatActivity {
 		LayoutInflater mInflater = LayoutInflater.from(this);
 
 		View mCustomView = mInflater.inflate(R.layout.custom_actionbar, null);
-		TextView mTitleTextView = (TextView) mCustomView.findViewById(R.id.title_text);
+		TextView mTitleTextView = mCustomView.findViewById(R.id.title_text);
 		Typeface captionFont= Typeface.createFromAsset(getAssets(), "fonts/RECOGNITION.ttf");
 		mTitleTextView.setTypeface(captionFont);
 		mTitleTextView.setText("Phone-Hacker");

@@ -41,7 +41,7 @@ public class StartActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_start);
 		CustomActionBar.createActionBar(getSupportActionBar(),context);
-		 TextView textFirst= (TextView) findViewById(R.id.textViewFirst);
+		 TextView textFirst= findViewById(R.id.textViewFirst);
 
 		 String textHeader=UIConstants.appDescriptor;
 		 
@@ -49,7 +49,7 @@ public class StartActivity extends AppCompatActivity {
 		 textFirst.setText(textHeader);
 		 
 		 // Add ADS 
-		 mAdView = (AdView) findViewById(R.id.adView);
+		 mAdView = findViewById(R.id.adView);
 		 AdRequest adRequest = new AdRequest.Builder().build();
 		 mAdView.loadAd(adRequest);
 	}

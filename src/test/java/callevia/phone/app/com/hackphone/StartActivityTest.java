@@ -25,13 +25,13 @@ public class StartActivityTest {
 	private final StartActivity activity = Robolectric.setupActivity(StartActivity.class);
 
 	private void clickStart() {
-		TextView textFirst = (TextView) activity.findViewById(R.id.textViewFirst);
+		TextView textFirst = activity.findViewById(R.id.textViewFirst);
 		((ViewGroup) textFirst.getParent()).getChildAt(1).performClick();
 	}
 
 	@Test
 	public void showsDescriptionAndCustomBar() {
-		TextView textFirst = (TextView) activity.findViewById(R.id.textViewFirst);
+		TextView textFirst = activity.findViewById(R.id.textViewFirst);
 		assertEquals(UIConstants.appDescriptor, textFirst.getText().toString());
 		assertEquals(activity.getResources().getColor(R.color.colorPrimaryOLd), textFirst.getCurrentTextColor());
 		TextView title = (TextView) activity.getSupportActionBar().getCustomView().findViewById(R.id.title_text);

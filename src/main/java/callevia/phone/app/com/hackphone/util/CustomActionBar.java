@@ -22,7 +22,7 @@ public class CustomActionBar {
 		mActionBar.setDisplayShowTitleEnabled(false);
 
 		View mCustomView = LayoutInflater.from(context).inflate(R.layout.custom_actionbar, null);
-		TextView mTitleTextView = (TextView) mCustomView.findViewById(R.id.title_text);
+		TextView mTitleTextView = mCustomView.findViewById(R.id.title_text);
 		Typeface captionFont = Typeface.createFromAsset(context.getAssets(), "fonts/RECOGNITION.ttf");
 		mTitleTextView.setTypeface(captionFont);
 		mTitleTextView.setText("Phone-Hacker");
